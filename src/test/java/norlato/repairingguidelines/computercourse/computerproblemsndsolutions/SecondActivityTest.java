@@ -27,7 +27,10 @@ import org.robolectric.shadows.ShadowLog;
 public class SecondActivityTest {
 
     private SecondActivity start() {
-        return Robolectric.buildActivity(SecondActivity.class).setup().get();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SecondActivity.class.getName(), launch.getComponent().getClassName());
+        return Robolectric.buildActivity(SecondActivity.class, launch).setup().get();
     }
 
     @Test
