@@ -2,11 +2,9 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.TextView;
 
-/** A banner: a line of text, loaded on the main thread after loadAd returns. */
+/** A banner: a line of text. */
 public class AdView extends TextView implements Ad {
 
     private AdListener adListener;
@@ -21,11 +19,6 @@ public class AdView extends TextView implements Ad {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                adListener.onAdLoaded(AdView.this);
-            }
-        });
+        Loading.answerLater(adListener, this);
     }
 }

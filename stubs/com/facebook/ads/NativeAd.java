@@ -2,10 +2,8 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-/** An ad's content with no view of its own (NativeAdView renders it), loaded on the main thread. */
+/** An ad's content with no view of its own: NativeAdView renders it. */
 public class NativeAd implements Ad {
 
     private AdListener adListener;
@@ -18,11 +16,6 @@ public class NativeAd implements Ad {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                adListener.onAdLoaded(NativeAd.this);
-            }
-        });
+        Loading.answerLater(adListener, this);
     }
 }
