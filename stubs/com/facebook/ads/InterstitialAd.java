@@ -5,11 +5,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Loads on the main thread after loadAd returns; show() reports it displayed. */
+/** Loads on the main thread after loadAd, unless destroyed first; show() reports it displayed. */
 public class InterstitialAd implements Ad {
 
     private InterstitialAdListener adListener;
     private boolean adLoaded;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -19,7 +20,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 adLoaded = true;
@@ -35,5 +36,9 @@ public class InterstitialAd implements Ad {
     public boolean show() {
         adListener.onInterstitialDisplayed(this);
         return true;
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

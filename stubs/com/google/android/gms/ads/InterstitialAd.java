@@ -32,7 +32,6 @@ public class InterstitialAd {
         });
     }
 
-    /** Whether an ad has loaded. */
     public boolean a() {
         return loaded;
     }
