@@ -19,7 +19,7 @@ public class ChapterActivity extends AppCompatActivity {
 
         String mainPosition = getIntent().getStringExtra("main_pos");
         int position = getIntent().getIntExtra("position", 0);
-        TextView chapterText = (TextView) findViewById(R.id.tv_chapter);
+        TextView chapterText = findViewById(R.id.tv_chapter);
         try {
             InputStream in = getAssets().open("chapters/" + mainPosition + "/" + position + ".txt");
             chapterText.setText(new Scanner(in, "UTF-8").useDelimiter("\\A").next());

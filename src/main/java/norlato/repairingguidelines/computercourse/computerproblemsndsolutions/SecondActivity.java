@@ -67,7 +67,7 @@ public class SecondActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -80,9 +80,9 @@ public class SecondActivity extends AppCompatActivity {
             }
         });
 
-        LinearLayout adplaceholder = (LinearLayout) findViewById(R.id.banner_container);
-        FrameLayout loadingplaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
-        RelativeLayout rl_ads = (RelativeLayout) findViewById(R.id.rl_ads);
+        LinearLayout adplaceholder = findViewById(R.id.banner_container);
+        FrameLayout loadingplaceholder = findViewById(R.id.fl_adplaceholder);
+        RelativeLayout rl_ads = findViewById(R.id.rl_ads);
 
         // The ad area is hidden only if the device is offline at creation. The banner load below
         // is still tried, and any exception it throws is only printed, so the list still appears.
@@ -97,7 +97,7 @@ public class SecondActivity extends AppCompatActivity {
         }
 
 
-        mainList = (ListView) findViewById(R.id.lv_mainlist);
+        mainList = findViewById(R.id.lv_mainlist);
         IconTitleAdapter iconTitleAdapter = new IconTitleAdapter(this, titles, icons);
         mainList.setAdapter(iconTitleAdapter);
 

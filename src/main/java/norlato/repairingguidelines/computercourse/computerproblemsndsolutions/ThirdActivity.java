@@ -124,7 +124,7 @@ public class ThirdActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_third);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -140,9 +140,9 @@ public class ThirdActivity extends AppCompatActivity {
         // block and show no ad.
         loadInterstitialAd();
 
-        LinearLayout adplaceholder = (LinearLayout) findViewById(R.id.banner_container);
-        FrameLayout loadingplaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
-        RelativeLayout rl_ads = (RelativeLayout) findViewById(R.id.rl_ads);
+        LinearLayout adplaceholder = findViewById(R.id.banner_container);
+        FrameLayout loadingplaceholder = findViewById(R.id.fl_adplaceholder);
+        RelativeLayout rl_ads = findViewById(R.id.rl_ads);
 
         // The ad area is hidden only if the device is offline at creation. The native ad load is
         // still tried, and exceptions are printed so the list still builds.
@@ -195,7 +195,7 @@ public class ThirdActivity extends AppCompatActivity {
             titles = getApplicationContext().getResources().getStringArray(R.array.chapter_fourteen_titles);
         }
 
-        subList = (ListView) findViewById(R.id.lv_list_subcat);
+        subList = findViewById(R.id.lv_list_subcat);
         TitleAdapter subTitleAdapter = new TitleAdapter(this, titles);
         subList.setAdapter(subTitleAdapter);
 
