@@ -1,19 +1,19 @@
 /* Stand-in for the Google Mobile Ads SDK: only what the app calls. */
 package com.google.android.gms.ads;
 
-/** Events: a() the ad has loaded, b() it was opened, c() closed; d() is never raised here. */
+/** onAdLeftApplication is never raised here. */
 public abstract class AdListener {
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void b() {
+    public void onAdOpened() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdLeftApplication() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -6,7 +6,7 @@ public class AdRequest {
     public static class Builder {
 
         /** Names a test device, which the stand-in's ads are all for. */
-        public Builder b(String deviceId) {
+        public Builder addTestDevice(String deviceId) {
             return this;
         }
 

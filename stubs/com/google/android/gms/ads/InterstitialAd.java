@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Loads on the main thread after loadAd returns; b() shows it: it opens, then closes. */
+/** Loads on the main thread after loadAd returns; show() opens it, then closes it. */
 public class InterstitialAd {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -27,21 +27,21 @@ public class InterstitialAd {
             @Override
             public void run() {
                 loaded = true;
-                adListener.a();
+                adListener.onAdLoaded();
             }
         });
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
-        adListener.b();
+    public void show() {
+        adListener.onAdOpened();
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                adListener.c();
+                adListener.onAdClosed();
             }
         });
     }

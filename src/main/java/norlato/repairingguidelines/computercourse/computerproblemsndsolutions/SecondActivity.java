@@ -131,28 +131,28 @@ public class SecondActivity extends AppCompatActivity {
 
     /**
      * Builds a new interstitial on every tap, replacing the previous one. The chapter opens from
-     * onAdFailedToLoad or from c(), both with the captured position.
+     * onAdFailedToLoad or from onAdClosed, both with the captured position.
      */
     private void loadAdThenOpen(final int position) {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void b() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void a() {
-                if (interstitialAd.a())//if ads available
+            public void onAdLoaded() {
+                if (interstitialAd.isLoaded())
                 {
                     loadingDialog.dismiss();
-                    interstitialAd.b();//show ad
+                    interstitialAd.show();
                 }
             }
 
@@ -165,12 +165,12 @@ public class SecondActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 openChapter(position);
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
             }
         });
     }
