@@ -36,7 +36,7 @@ public class SecondActivityTest {
     @Test
     public void showsChaptersWithIconsBackArrowAndAppFont() {
         SecondActivity activity = start();
-        ListView list = (ListView) activity.findViewById(R.id.lv_mainlist);
+        ListView list = activity.findViewById(R.id.lv_mainlist);
         assertEquals(14, list.getAdapter().getCount());
         TextView row = (TextView) list.getAdapter().getView(2, null, list);
         assertEquals("Internet की सामान्य जानकारी", row.getText().toString());

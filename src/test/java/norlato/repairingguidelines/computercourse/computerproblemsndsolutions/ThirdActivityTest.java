@@ -33,12 +33,12 @@ public class ThirdActivityTest {
     public void eachChapterListsItsOwnTwoSections() {
         Set<Object> firstTitles = new HashSet<Object>();
         for (int chapter = 1; chapter <= 14; chapter++) {
-            ListView list = (ListView) start("" + chapter).findViewById(R.id.lv_list_subcat);
+            ListView list = start("" + chapter).findViewById(R.id.lv_list_subcat);
             assertEquals(2, list.getAdapter().getCount());
             firstTitles.add(list.getAdapter().getItem(0));
         }
         assertEquals(14, firstTitles.size());
-        ListView internet = (ListView) start("3").findViewById(R.id.lv_list_subcat);
+        ListView internet = start("3").findViewById(R.id.lv_list_subcat);
         assertEquals("What is the Internet", internet.getAdapter().getItem(0));
     }
 
